@@ -1,0 +1,15 @@
+/* Stand-in for Cyclops Core's DimPos: a block position in a level. */
+package org.dradelix.cyclopscore.datastructure;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public record DimPos(Level level, BlockPos blockPos) {
+    public Level getLevel() {
+        return level;
+    }
+
+    public BlockPos getBlockPos() {
+        return blockPos;
+    }
+}
