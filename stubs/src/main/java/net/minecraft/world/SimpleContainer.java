@@ -1,19 +1,12 @@
-/* Stand-in for Minecraft's SimpleContainer: a container that belongs to no block. */
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final List<ItemStack> items;
 
-    public SimpleContainer(int size) {
-        this.items = Container.slots(size);
-    }
-
-    @Override
-    public List<ItemStack> getItems() {
-        return items;
-    }
+    public SimpleContainer(int size) { items = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY)); }
+    public List<ItemStack> getItems() { return items; }
 }

@@ -1,12 +1,6 @@
-/* Stand-in for Minecraft's chat Component: a literal text. */
+// Stand-in for Minecraft's chat Component: a literal text.
 package net.minecraft.network.chat;
 
-public record Component(String text) {
-    public static Component literal(String text) {
-        return new Component(text);
-    }
-
-    public String getString() {
-        return text;
-    }
+public record Component(String getString) {
+    public static Component literal(String text) { return new Component(text); }
 }

@@ -1,5 +1,5 @@
-/* Stand-in for Minecraft's Item: an item kind, known by its name. */
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-public record Item(String name) {
+public final class Item {
 }

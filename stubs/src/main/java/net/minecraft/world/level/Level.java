@@ -1,46 +1,34 @@
-/* Stand-in for Minecraft's level: blocks with their states and block entities, ticked one tick at a time. */
+// Stand-in for Minecraft's Level: block entities by position, ticked one tick at a time, and the recipes the tests name.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
-    private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private final RecipeManager recipeManager = new RecipeManager();
 
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
-
-    public BlockState getBlockState(BlockPos pos) {
-        return blockStates.get(pos);
-    }
-
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+    public void tick() { blockEntities.values().stream().filter(Objects::nonNull).forEach(blockEntity -> blockEntity.tick(this)); }
 
     public void setBlock(BlockPos pos, Block block) {
-        BlockState old = blockStates.put(pos, new BlockState(block));
-        blockEntities.put(pos, block.newBlockEntity());
-        if (old != null) {
-            old.getBlock().onRemove(this, pos);
-        }
-        block.onPlace(this, pos);
+        blockEntities.put(pos, block.blockEntity().get());
+        block.onPlace().accept(this, pos);
     }
 
-    public void tick() {
-        blockEntities.forEach((pos, blockEntity) -> {
-            if (blockEntity != null) {
-                blockEntity.tick(this, pos, blockStates.get(pos));
-            }
-        });
+    public RecipeManager getRecipeManager() {
+        return new RecipeManager(List.of(recipe("chest", Items.OAK_PLANKS, 8, Items.CHEST), recipe("crafting_table", Items.OAK_PLANKS, 4, Items.CRAFTING_TABLE)));
+    }
+
+    private static RecipeHolder recipe(String path, Item ingredient, int count, Item result) {
+        return new RecipeHolder(Identifier.fromNamespaceAndPath("minecraft", path), RecipeType.CRAFTING, List.of(new ItemStack(ingredient, count)), new ItemStack(result));
+    }
+
+    public record RecipeManager(List<RecipeHolder> recipes) {
+        public Optional<RecipeHolder> byKey(Identifier id) { return recipes.stream().filter(recipe -> recipe.id().equals(id)).findFirst(); }
     }
 }

@@ -1,15 +1,8 @@
-/* Stand-in for Cyclops Core's DimPos: a block position in a level. */
+// Stand-in for Cyclops Core's DimPos: a block position in a level.
 package org.dradelix.cyclopscore.datastructure;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
-public record DimPos(Level level, BlockPos blockPos) {
-    public Level getLevel() {
-        return level;
-    }
-
-    public BlockPos getBlockPos() {
-        return blockPos;
-    }
+public record DimPos(Level getLevel, BlockPos getBlockPos) {
 }

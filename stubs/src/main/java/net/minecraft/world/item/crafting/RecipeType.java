@@ -1,6 +1,4 @@
-/* Stand-in for Minecraft's RecipeType: the two kinds of recipe the tests name. */
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
-public enum RecipeType {
-    CRAFTING, SMELTING
-}
+public enum RecipeType { CRAFTING }

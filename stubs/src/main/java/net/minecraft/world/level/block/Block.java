@@ -1,26 +1,11 @@
-/* Stand-in for Minecraft's Block: makes its block entity and hears when it is placed or removed. */
+// Stand-in for Minecraft's Block: makes its block entity, and tells a listener when it is placed.
 package net.minecraft.world.level.block;
 
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public class Block {
-    private final Supplier<BlockEntity> blockEntity;
-
-    public Block(Supplier<BlockEntity> blockEntity) {
-        this.blockEntity = blockEntity;
-    }
-
-    public BlockEntity newBlockEntity() {
-        return blockEntity.get();
-    }
-
-    public void onPlace(Level level, BlockPos pos) {
-    }
-
-    public void onRemove(Level level, BlockPos pos) {
-    }
+public record Block(Supplier<BlockEntity> blockEntity, BiConsumer<Level, BlockPos> onPlace) {
+    public Block(Supplier<BlockEntity> blockEntity) { this(blockEntity, (level, pos) -> { }); }
 }

@@ -1,5 +1,0 @@
-/* Stand-in for Minecraft's block state Property: a named key. */
-package net.minecraft.world.level.block.state.properties;
-
-public record Property<T>(String name) {
-}
