@@ -11,17 +11,16 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class Level {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    private final RecipeManager recipeManager = new RecipeManager(List.of(recipe("chest", Items.OAK_PLANKS, 8, Items.CHEST),
+            recipe("crafting_table", Items.OAK_PLANKS, 4, Items.CRAFTING_TABLE)));
 
+    public RecipeManager getRecipeManager() { return recipeManager; }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void tick() { blockEntities.values().stream().filter(Objects::nonNull).forEach(blockEntity -> blockEntity.tick(this)); }
 
     public void setBlock(BlockPos pos, Block block) {
         blockEntities.put(pos, block.blockEntity().get());
         block.onPlace().accept(this, pos);
-    }
-
-    public RecipeManager getRecipeManager() {
-        return new RecipeManager(List.of(recipe("chest", Items.OAK_PLANKS, 8, Items.CHEST), recipe("crafting_table", Items.OAK_PLANKS, 4, Items.CRAFTING_TABLE)));
     }
 
     private static RecipeHolder recipe(String path, Item ingredient, int count, Item result) {
