@@ -96,7 +96,7 @@ public class GameTestsCraftingInterfaceVariableStore {
      * variables sit in the same world as the network.
      */
     private static BlockEntityVariablestore placeVariableStore(GameTestHelper helper) {
-        helper.setBlock(POS.south(), (Block) RegistryEntries.BLOCK_VARIABLE_STORE.get());
+        helper.setBlock(POS.south(), RegistryEntries.BLOCK_VARIABLE_STORE.get());
         return helper.getBlockEntity(POS.south(), BlockEntityVariablestore.class);
     }
 
